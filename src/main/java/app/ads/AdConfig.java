@@ -702,7 +702,7 @@ public class AdConfig {
 
                     AdUtils.log(decodeString(9580, 27362) + decodeString(9579, 29387) + decodeString(9513, 10284) + (((int) (System.currentTimeMillis() / 1000L)) - loadingTime - 1800) + decodeString(9553, 7308) + entry.getLoader().isReady());
 
-                    if (mode != 0) continue;
+                    if (mode != 0) return;
 
                 } else {
 
@@ -1084,8 +1084,6 @@ public class AdConfig {
                     adsJson = (JSONObject) jsonObject.get(getKey(ADS_SECTION));
                 }
 
-            } else {
-                adsJson = getAdsJson(decodeString(9579, 29387), activity);
             }
 
         } catch (Exception e) {
@@ -1093,6 +1091,10 @@ public class AdConfig {
 
             if (listener != null)
                 listener.onError(decodeString(9579, 29387), decodeString(9518, 6169));
+        }
+
+        if (adsJson == null) {
+            adsJson = getAdsJson(decodeString(9579, 29387), activity);
         }
 
         try {
@@ -1205,8 +1207,6 @@ public class AdConfig {
                     adsJson = (JSONObject) jsonObject.get(getKey(ADS_SECTION));
                 }
 
-            } else {
-                adsJson = getAdsJson(tag, activity);
             }
 
         } catch (Exception e) {
@@ -1214,6 +1214,10 @@ public class AdConfig {
 
             if (listener != null)
                 listener.onError(tag, decodeString(9546, -25373));
+        }
+
+        if (adsJson == null) {
+            adsJson = getAdsJson(tag, activity);
         }
 
         int limit = 0;
