@@ -256,7 +256,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
                 JSONObject jsonObject = new JSONObject(jsonData);
@@ -326,7 +326,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
 
@@ -357,7 +357,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
             if (JsonHelper.isValidJson(jsonData)) {
                 JSONObject jsonObject = new JSONObject(jsonData);
                 if (jsonObject.has(getKey(ADS_SECTION))) {
@@ -487,7 +487,7 @@ public class AdConfig {
         SharedPreferences preferences = activity.getSharedPreferences(decodeString(9577, -29685), Context.MODE_PRIVATE);
         JSONObject appSettingJson = null;
 
-        String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+        String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
         try {
 
@@ -515,7 +515,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
                 JSONObject jsonObject = new JSONObject(jsonData);
@@ -527,7 +527,7 @@ public class AdConfig {
 
                     JSONArray activeAppList = new JSONArray();
 
-                    jsonData = new String(Base64.decode(context.getSharedPreferences(decodeString(9577, -29685), Context.MODE_PRIVATE).getString(decodeString(9541, -28872), ""), 4));
+                    jsonData = new String(Base64.decode(context.getSharedPreferences(decodeString(9577, -29685), Context.MODE_PRIVATE).getString(decodeString(9541, -28872), ""), Base64.CRLF));
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -601,7 +601,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
 
@@ -757,7 +757,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
 
@@ -907,7 +907,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
 
@@ -1076,7 +1076,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
             if (JsonHelper.isValidJson(jsonData)) {
 
                 JSONObject jsonObject = new JSONObject(jsonData);
@@ -1199,7 +1199,7 @@ public class AdConfig {
 
         try {
 
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9550, 28545), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9550, 28545), "").getBytes(), Base64.CRLF));
             if (JsonHelper.isValidJson(jsonData)) {
 
                 JSONObject jsonObject = new JSONObject(jsonData);
@@ -1298,7 +1298,7 @@ public class AdConfig {
         SharedPreferences preferences = context.getSharedPreferences(decodeString(9577, -29685), Context.MODE_PRIVATE);
 
         try {
-            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), 4));
+            String jsonData = new String(Base64.decode(preferences.getString(decodeString(9551, -28382), "").getBytes(), Base64.CRLF));
 
             if (JsonHelper.isValidJson(jsonData)) {
                 JSONObject jsonObject = new JSONObject(jsonData);
