@@ -29,8 +29,8 @@ import static app.ads.Constants.ADS_SECTION;
 import static app.ads.Constants.EXIT_SECTION;
 import static app.ads.Constants.FACEBOOK_TYPE;
 import static app.ads.Constants.OTHER_TYPE;
-import static app.ads.Constants.PRIMARY_ID;
-import static app.ads.Constants.SECONDARY_ID;
+import static app.ads.Constants.UNIT_ID;
+import static app.ads.Constants.VENDOR;
 import static app.ads.Constants.getKey;
 
 public class AdConfig {
@@ -284,8 +284,8 @@ public class AdConfig {
                         JSONObject obj = (JSONObject) adsJson.get(k);
 
                         if (k.equalsIgnoreCase(decodeString(9593, 19153))) {
-                            adType = JsonHelper.getStringValue(obj, getKey(PRIMARY_ID), "");
-                            adId = JsonHelper.getStringValue(obj, getKey(SECONDARY_ID), "");
+                            adType = JsonHelper.getStringValue(obj, getKey(VENDOR), "");
+                            adId = JsonHelper.getStringValue(obj, getKey(UNIT_ID), "");
                         }
                     }
                 }
@@ -384,8 +384,8 @@ public class AdConfig {
                         JSONObject obj = (JSONObject) adsJson.get(k);
 
                         if (k.equalsIgnoreCase(decodeString(9587, -17382))) {
-                            adType = JsonHelper.getStringValue(obj, getKey(PRIMARY_ID), "");
-                            adId = JsonHelper.getStringValue(obj, getKey(SECONDARY_ID), "");
+                            adType = JsonHelper.getStringValue(obj, getKey(VENDOR), "");
+                            adId = JsonHelper.getStringValue(obj, getKey(UNIT_ID), "");
                         }
                     }
                 }
@@ -476,7 +476,7 @@ public class AdConfig {
 
     /*
     *
-    * reads the exit section's secondary id from the stored config.
+    * reads the exit section's unit id from the stored config.
     *
     *
     * */
@@ -495,7 +495,7 @@ public class AdConfig {
                 JSONObject jsonObject = new JSONObject(jsonData);
                 appSettingJson = jsonObject.getJSONObject(getKey(EXIT_SECTION));
 
-                String id = JsonHelper.getStringValue(appSettingJson, getKey(SECONDARY_ID), "");
+                String id = JsonHelper.getStringValue(appSettingJson, getKey(UNIT_ID), "");
 
                 if (TextUtils.isEmpty(id)) {
 
@@ -685,7 +685,7 @@ public class AdConfig {
                 entry.getLoader().setConfig(appSettingJson);
                 AdNetworkLoader.setListener(listener);
 
-                if (!TextUtils.isEmpty(entry.getLoader().getUnitId()) && !TextUtils.isEmpty(entry.getLoader().getAppId())) {
+                if (!TextUtils.isEmpty(entry.getLoader().getUnitId()) && !TextUtils.isEmpty(entry.getLoader().getVendor())) {
 
                     entry.getLoader().setLoading(false);
 
@@ -721,7 +721,7 @@ public class AdConfig {
         loader.setConfig(appSettingJson);
         loader.setId(decodeString(9579, 29387));
 
-        if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+        if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
             loader.loadAds(activity);
 
@@ -842,7 +842,7 @@ public class AdConfig {
                     entry.getLoader().setConfig(appSettingJson);
                     AdNetworkLoader.setListener(listener);
 
-                    if (!TextUtils.isEmpty(entry.getLoader().getUnitId()) && !TextUtils.isEmpty(entry.getLoader().getAppId())) {
+                    if (!TextUtils.isEmpty(entry.getLoader().getUnitId()) && !TextUtils.isEmpty(entry.getLoader().getVendor())) {
 
                         entry.getLoader().setLoading(false);
                         entry.getLoader().loadAds(activity);
@@ -863,7 +863,7 @@ public class AdConfig {
             loader.setConfig(appSettingJson);
             loader.setId(tag);
 
-            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
                 loader.loadAds(activity);
 
@@ -984,7 +984,7 @@ public class AdConfig {
             loader.setConfig(appSettingJson);
             loader.setId(tag);
 
-            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
                 loader.setLoading(false);
                 loader.showAds(activity);
@@ -1138,7 +1138,7 @@ public class AdConfig {
                     AdNetworkLoader loader = entry.getLoader();
                     loader.setConfig(appSettingJson);
 
-                    if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+                    if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
                         loader.setLoading(false);
                         loader.showAds(activity);
@@ -1162,7 +1162,7 @@ public class AdConfig {
             loader.setConfig(appSettingJson);
             loader.setId(decodeString(9579, 29387));
 
-            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+            if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
                 loader.showAds(activity);
 
@@ -1263,7 +1263,7 @@ public class AdConfig {
                     AdNetworkLoader loader = entry.getLoader();
                     loader.setConfig(appSettingJson);
 
-                    if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getAppId())) {
+                    if (!TextUtils.isEmpty(loader.getUnitId()) && !TextUtils.isEmpty(loader.getVendor())) {
 
                         loader.setLoading(false);
                         loader.showAds(activity);
@@ -1327,8 +1327,8 @@ public class AdConfig {
                         JSONObject obj = (JSONObject) adsJson.get(k);
 
                         if (k.equalsIgnoreCase(decodeString(9592, 29598))) {
-                            adType = JsonHelper.getStringValue(obj, getKey(PRIMARY_ID), "");
-                            adId = JsonHelper.getStringValue(obj, getKey(SECONDARY_ID), "");
+                            adType = JsonHelper.getStringValue(obj, getKey(VENDOR), "");
+                            adId = JsonHelper.getStringValue(obj, getKey(UNIT_ID), "");
                         }
                     }
                 }

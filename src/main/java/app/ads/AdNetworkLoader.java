@@ -16,8 +16,8 @@ import org.json.JSONObject;
 import static app.ads.Constants.ADMOB_TYPE;
 import static app.ads.Constants.FACEBOOK_TYPE;
 import static app.ads.Constants.NAME;
-import static app.ads.Constants.PRIMARY_ID;
-import static app.ads.Constants.SECONDARY_ID;
+import static app.ads.Constants.UNIT_ID;
+import static app.ads.Constants.VENDOR;
 import static app.ads.Constants.getKey;
 
 /*
@@ -28,9 +28,9 @@ public class AdNetworkLoader {
     private static AdsListener listener;
 
     private String id = "";
-    private String appId = "";
+    private String vendor = "";
     private String unitId = "";
-    private String defaultAppId = "";
+    private String defaultVendor = "";
     private boolean loading, ready, showWhenLoaded;
     private InterstitialAd admobAd;
     private com.facebook.ads.InterstitialAd facebookAd;
@@ -49,8 +49,8 @@ public class AdNetworkLoader {
      */
     public void init(JSONObject json, Activity activity, boolean showWhenLoaded) {
         id = JsonHelper.getStringValue(json, getKey(NAME), id);
-        appId = JsonHelper.getStringValue(json, getKey(PRIMARY_ID), "");
-        unitId = JsonHelper.getStringValue(json, getKey(SECONDARY_ID), "");
+        vendor = JsonHelper.getStringValue(json, getKey(VENDOR), "");
+        unitId = JsonHelper.getStringValue(json, getKey(UNIT_ID), "");
         this.showWhenLoaded = showWhenLoaded;
     }
 
@@ -58,7 +58,7 @@ public class AdNetworkLoader {
      * takes the default entry, whose vendor serves a placement that names none.
      */
     public void setConfig(JSONObject json) {
-        defaultAppId = JsonHelper.getStringValue(json, getKey(PRIMARY_ID), "");
+        defaultVendor = JsonHelper.getStringValue(json, getKey(VENDOR), "");
     }
 
     public String getId() {
@@ -69,8 +69,8 @@ public class AdNetworkLoader {
         this.id = id;
     }
 
-    public String getAppId() {
-        return TextUtils.isEmpty(appId) ? defaultAppId : appId;
+    public String getVendor() {
+        return TextUtils.isEmpty(vendor) ? defaultVendor : vendor;
     }
 
     public String getUnitId() {
@@ -92,7 +92,7 @@ public class AdNetworkLoader {
         ready = false;
         admobAd = null;
         facebookAd = null;
-        String vendor = getAppId();
+        String vendor = getVendor();
 
         if (vendor.equalsIgnoreCase(getKey(ADMOB_TYPE))) {
             admobAd = new InterstitialAd(activity);

@@ -5,8 +5,8 @@ package app.ads;
  */
 class Constants {
 
-    static final int PRIMARY_ID = 0;
-    static final int SECONDARY_ID = 1;
+    static final int VENDOR = 0;
+    static final int UNIT_ID = 1;
     static final int LIMIT = 2;
     static final int INTERVAL = 3;
     static final int NAME = 4;

@@ -124,9 +124,9 @@ public class AdConfigTest {
         AdConfig.loadAds("level", activity);
         AdConfig.loadAds("other", activity);
 
-        assertEquals("facebook", loader("level").getAppId());
+        assertEquals("facebook", loader("level").getVendor());
         assertEquals("level-unit", loader("level").getUnitId());
-        assertEquals("admob", loader("other").getAppId());
+        assertEquals("admob", loader("other").getVendor());
         assertEquals("app-unit", loader("other").getUnitId());
     }
 
