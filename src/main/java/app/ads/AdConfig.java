@@ -444,7 +444,7 @@ public class AdConfig {
                 align = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         }
 
-        final WindowManager windowManager = ((WindowManager) context.getSystemService(decodeString(9573, 24555)));
+        final WindowManager windowManager = (WindowManager) context.getSystemService(decodeString(9573, 24555));
         final WindowManager.LayoutParams params;
 
         if (DeviceInfo.isOreo) {
@@ -564,7 +564,7 @@ public class AdConfig {
     }
 
     public static void hideBanner(Context context) {
-        final WindowManager windowManager = ((WindowManager) context.getSystemService(decodeString(9573, 24555)));
+        final WindowManager windowManager = (WindowManager) context.getSystemService(decodeString(9573, 24555));
 
         try {
 
@@ -663,7 +663,7 @@ public class AdConfig {
                 listener.onError(decodeString(9579, 29387), decodeString(9599, -8534));
         }
 
-        if (!(readyFound)) {
+        if (!readyFound) {
 
             if (listener != null) {
                 listener.onError(decodeString(9579, 29387), decodeString(9538, 8076) + decodeString(9579, 29387) + decodeString(9504, -15467));
@@ -732,8 +732,7 @@ public class AdConfig {
 
         }
 
-        AdEntry entry = new AdEntry(loader, decodeString(9579, 29387));
-        adList.add(entry);
+        adList.add(new AdEntry(loader, decodeString(9579, 29387)));
 
     }
 
@@ -876,8 +875,7 @@ public class AdConfig {
                 }
             }
 
-            AdEntry entry = new AdEntry(loader, tag);
-            adList.add(entry);
+            adList.add(new AdEntry(loader, tag));
 
         } else {
 
@@ -1177,8 +1175,7 @@ public class AdConfig {
                 }
             }
 
-            AdEntry entry = new AdEntry(loader, decodeString(9579, 29387));
-            adList.add(entry);
+            adList.add(new AdEntry(loader, decodeString(9579, 29387)));
         } else {
 
             if (listener != null)
@@ -1387,7 +1384,7 @@ public class AdConfig {
                 align = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         }
 
-        final WindowManager windowManager = ((WindowManager) context.getSystemService(decodeString(9516, -29805)));
+        final WindowManager windowManager = (WindowManager) context.getSystemService(decodeString(9516, -29805));
         final WindowManager.LayoutParams params;
 
         if (DeviceInfo.isOreo) {
@@ -1425,8 +1422,7 @@ public class AdConfig {
     public static void showExitAds(Activity activity) {
 
         try {
-            String adId = readExitAdConfig(activity).getAdId();
-            activity.runOnUiThread(new ExitAdShowRunnable(activity, readExitAdConfig(activity).getAdType(), adId));
+            activity.runOnUiThread(new ExitAdShowRunnable(activity, readExitAdConfig(activity).getAdType(), readExitAdConfig(activity).getAdId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1506,9 +1502,7 @@ public class AdConfig {
     private static String decodeString(int id, int seed) {
         int slot = 65535 & (id ^ 9568);
 
-        String[] cache = decodedStrings;
-
-        if (cache[slot] == null) {
+        if (decodedStrings[slot] == null) {
 
             char[] chars = encodedStrings[slot].toCharArray();
             int tableKey;
