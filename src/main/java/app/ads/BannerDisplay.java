@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 /*
- * the banner job of BannerRunnable, for a banner with no position.
+ * the banner of BannerRunnable, for a banner with no position.
  */
 class BannerDisplay extends BannerRunnable {
 

@@ -102,7 +102,7 @@ public class AdConfigTest {
         return Shadow.<ShadowWindowManagerImpl>extract(activity.getWindowManager()).getViews();
     }
 
-    // the jobs
+    // one test per public method
 
     @Test
     public void setAdListenerReplacesTheListener() {
@@ -271,7 +271,7 @@ public class AdConfigTest {
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
     }
 
-    // the rules the jobs rest on
+    // the rules and error paths under the public methods
 
     @Test
     public void callCountersMakeAPlacementDueOnCallsAfterThenEveryStep() {

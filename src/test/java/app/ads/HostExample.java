@@ -29,8 +29,8 @@ import java.nio.file.Paths;
 import static org.robolectric.Shadows.shadowOf;
 
 /*
- * The start: plays the game engine's part, which is not here. It stores a config and a catalog as the config
- * provider would, calls each public job of AdConfig once in the order a game would, and prints what a player sees.
+ * Plays the game engine's part, which is not here. It stores a config and a catalog as the config
+ * provider would, calls each public method of AdConfig once in the order a game would, and prints what a player sees.
  * Run: mvn -q test -Dtest=HostExample [-Dconfig=FILE -Dcatalog=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,10 +79,10 @@ public class HostExample {
         return Base64.encodeToString(Files.readAllBytes(Paths.get(file)), Base64.NO_WRAP);
     }
 
-    // runs one job, lets the main looper run, then prints what has newly appeared
-    private void call(String name, Runnable job) {
+    // runs one call, lets the main looper run, then prints what has newly appeared
+    private void call(String name, Runnable action) {
         System.out.println("> " + name);
-        job.run();
+        action.run();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
